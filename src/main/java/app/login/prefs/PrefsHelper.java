@@ -1,0 +1,34 @@
+package app.login.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The first Context passed in creates the cached SharedPreferences. Contexts passed later are
+ * ignored.
+ */
+public class PrefsHelper {
+    private static SharedPreferences prefs;
+
+    /**
+     * Returns unread when the key has never been written.
+     */
+    public static boolean getFlag(Context context, String key, boolean unread) {
+        return getPrefs(context).getBoolean(key, unread) ;
+    }
+
+    private static SharedPreferences getPrefs(Context context) {
+        if (prefs != null) {
+            return prefs;
+        } else {
+            prefs = context.getSharedPreferences("demo_sp_data", 0);
+            return prefs;
+        }
+    }
+
+    public static void putFlag(Context context, String key, boolean key2) {
+        // apply() writes to disk asynchronously, but a getFlag call right after it already sees
+        // the new value.
+        getPrefs(context).edit().putBoolean(key, key2).apply();
+    }
+}

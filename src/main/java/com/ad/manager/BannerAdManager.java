@@ -1,0 +1,137 @@
+package com.ad.manager;
+
+import android.util.Log;
+import android.view.View;
+
+import ad.manager.holder.pangle.NativeExpressAdHolder;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.kwad.sdk.utils.bm;
+
+import java.util.List;
+
+import org.cocos2dx.javascript.AppActivity;
+import org.mitalia.buss.AdConfig;
+
+/**
+ * Shows a single express ad in the activity's banner container; every ad operation is skipped when
+ * ads are disabled.
+ */
+public class BannerAdManager {
+    private static final String logTag = "a";
+
+    private TTAdNative.NativeExpressAdListener adListener;
+    private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
+
+    private NativeExpressAdHolder adHolder;
+    private AppActivity activity;
+
+    private String posId;
+
+    public BannerAdManager(AppActivity activity) {
+        this.activity = activity;
+
+        // Uses the interstitial slot ID as the banner position.
+        posId = AdConfig.getInterstitialId();
+        if (AdConfig.isAdEnabled()) {
+            createListeners();
+        }
+        // Listeners must exist before the holder, which receives them at construction; with ads
+        // disabled both stay null.
+        createHolder();
+    }
+
+    public void hideBanner() {
+        bm.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.mBannerContainerLayout.setVisibility(View.INVISIBLE);
+                // Hiding immediately requests a fresh ad so the next showBanner has content.
+                loadAd();
+            }
+        });
+    }
+
+    public void createHolder() {
+        if (AdConfig.isAdEnabled()) {
+            adHolder = new NativeExpressAdHolder(activity, adListener, interactionListener);
+        }
+    }
+
+    public void createListeners() {
+        adListener = new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                Log.i(logTag, "load error : " + code + ", " + message);
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (ads == null || ads.size() == 0) {
+                    return;
+                }
+                // Destroys the previous ad before replacing it so only one loaded ad is held.
+                if (adHolder.expressAd != null) {
+                    adHolder.expressAd.destroy();
+                }
+                adHolder.expressAd = ads.get(0);
+                // 30 * 1000 ms is a 30-second carousel interval.
+                adHolder.expressAd.setSlideIntervalTime(30 * 1000);
+                adHolder.onAdLoaded();
+                Log.i(logTag, "load success!");
+            }
+
+
+        };
+
+        interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
+            @Override
+            public void onAdClicked(View view, int type) {
+                Log.i(logTag, "广告被点击");
+            }
+
+            @Override
+            public void onAdShow(View view, int type) {
+                Log.i(logTag, "广告展示");
+            }
+
+            @Override
+            public void onRenderFail(View view, String msg, int code) {
+                Log.i(logTag, msg + " code:" + code);
+            }
+
+            @Override
+            public void onRenderSuccess(View view, float width, float height) {
+                Log.i(logTag, "渲染成功:width: " + width + "height:" + height);
+
+            }
+        };
+    }
+
+    public void loadAd() {
+        if (AdConfig.isAdEnabled()) {
+            adHolder.loadAd(posId);
+        }
+    }
+
+    public void showBanner(){
+        if (AdConfig.isAdEnabled()) {
+            if (adHolder != null) {
+                bm.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        View bannerView = adHolder.getAdView();
+                        if (bannerView != null) {
+                            // Clears the container first so repeated calls never stack banner
+                            // views.
+                            activity.mBannerContainerLayout.removeAllViews();
+                            activity.mBannerContainerLayout.addView(bannerView);
+                            activity.mBannerContainerLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+}

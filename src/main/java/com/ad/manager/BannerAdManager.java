@@ -3,7 +3,7 @@ package com.ad.manager;
 import android.util.Log;
 import android.view.View;
 
-import ad.manager.holder.pangle.NativeExpressAdHolder;
+import app.ads.loader.NativeExpressAdHolder;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.kwad.sdk.utils.bm;
@@ -31,8 +31,7 @@ public class BannerAdManager {
     public BannerAdManager(AppActivity activity) {
         this.activity = activity;
 
-        // Uses the interstitial slot ID as the banner position.
-        posId = AdConfig.getInterstitialId();
+        posId = AdConfig.getBannerId();
         if (AdConfig.isAdEnabled()) {
             createListeners();
         }
@@ -77,7 +76,7 @@ public class BannerAdManager {
                 adHolder.expressAd = ads.get(0);
                 // 30 * 1000 ms is a 30-second carousel interval.
                 adHolder.expressAd.setSlideIntervalTime(30 * 1000);
-                adHolder.onAdLoaded();
+                adHolder.bindInteraction();
                 Log.i(logTag, "load success!");
             }
 
@@ -110,7 +109,7 @@ public class BannerAdManager {
 
     public void loadAd() {
         if (AdConfig.isAdEnabled()) {
-            adHolder.loadAd(posId);
+            adHolder.requestBanner(posId);
         }
     }
 
@@ -120,7 +119,7 @@ public class BannerAdManager {
                 bm.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        View bannerView = adHolder.getAdView();
+                        View bannerView = adHolder.getExpressView();
                         if (bannerView != null) {
                             // Clears the container first so repeated calls never stack banner
                             // views.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import ad.manager.display.AdViewUtils;
-import ad.manager.holder.pangle.FeedAdHolder;
+import app.ads.loader.FeedAdHolder;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -39,8 +39,7 @@ public class FeedAdManager {
     public FeedAdManager(Activity activity) {
         this.activity = activity;
 
-        // Uses the reward slot ID as the feed position.
-        posId = AdConfig.getRewardId();
+        posId = AdConfig.getFeedId(0);
         if (AdConfig.isAdEnabled()) {
             createListeners();
         }
@@ -79,7 +78,7 @@ public class FeedAdManager {
             public void run() {
                 // Runs on the UI thread because it changes view visibility; with ads disabled the
                 // holder is null and this throws.
-                TTNativeExpressAd mTTAd = holder.getAd();
+                TTNativeExpressAd mTTAd = holder.getExpressAd();
                 if (mTTAd == null) {
                     Log.e("MediationFeedSDK", "请先加载广告或等待广告加载完毕后再调用show方法");
                     return;
@@ -100,9 +99,9 @@ public class FeedAdManager {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list != null && list.size() > 0) {
                     Log.d("MediationFeedSDK", "feed load success");
-                    // Only the first ad is kept; the previous feedAd is overwritten without being
+                    // Only the first ad is kept; the previous expressAd is overwritten without being
                     // destroyed.
-                    holder.feedAd = list.get(0);
+                    holder.expressAd = list.get(0);
                 } else {
                     Log.d("MediationFeedSDK", "feed load success, but list is null");
                 }
@@ -130,7 +129,7 @@ public class FeedAdManager {
             public void onRenderSuccess(View view, float width, float height) {
                 Log.d("MediationFeedSDK", "feed express render success");
 
-                TTNativeExpressAd mTTAd = holder.getAd();
+                TTNativeExpressAd mTTAd = holder.getExpressAd();
                 if (mTTAd != null) {
                     View feedExpress = mTTAd.getExpressAdView();
                     // Detaches the view from any earlier parent, since a view with a parent cannot
@@ -171,7 +170,7 @@ public class FeedAdManager {
 
     public void loadAd() {
         if (AdConfig.isAdEnabled()) {
-            holder.loadAd(posId, 0);
+            holder.load(posId, 0);
         }
     }
 
@@ -180,7 +179,7 @@ public class FeedAdManager {
             bm.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    TTNativeExpressAd mTTAd = holder.getAd();
+                    TTNativeExpressAd mTTAd = holder.getExpressAd();
                     if (mTTAd == null) {
                         Log.e("MediationFeedSDK", "请先加载广告或等待广告加载完毕后再调用show方法");
                         return;

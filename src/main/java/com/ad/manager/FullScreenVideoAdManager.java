@@ -2,7 +2,7 @@ package com.ad.manager;
 
 import android.app.Activity;
 
-import ad.manager.holder.pangle.FullScreenVideoAdHolder;
+import app.ads.loader.FullScreenVideoAdHolder;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
@@ -23,8 +23,7 @@ public class FullScreenVideoAdManager {
     public FullScreenVideoAdManager(Activity activity) {
         this.activity = activity;
 
-        // Uses feed slot 0 as the position ID.
-        posId = AdConfig.getFeedId(0);
+        posId = AdConfig.getInterstitialId();
         if (AdConfig.isAdEnabled()) {
             createListener();
         }
@@ -46,11 +45,11 @@ public class FullScreenVideoAdManager {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                // Load and cached callbacks both mark the ad ready, so onAdLoaded may run twice
+                // Load and cached callbacks both mark the ad ready, so bindInteraction may run twice
                 // for one ad.
                 adReady = true;
                 holder.fullScreenAd = ttFullScreenVideoAd;
-                holder.onAdLoaded();
+                holder.bindInteraction();
             }
 
             @Override
@@ -62,22 +61,22 @@ public class FullScreenVideoAdManager {
             public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
                 adReady = true;
                 holder.fullScreenAd = ttFullScreenVideoAd;
-                holder.onAdLoaded();
+                holder.bindInteraction();
             }
         };
     }
 
     public void loadAd() {
         if (AdConfig.isAdEnabled()) {
-            holder.loadAd(posId, 0);
+            holder.load(posId, 0);
         }
     }
 
     public void showAd() {
         if (AdConfig.isAdEnabled() && adReady ) {
-            if (holder != null && holder.getAd() != null) {
+            if (holder != null && holder.getFullScreenAd() != null) {
                 // Clears the ad after showing so it is played once; adReady stays true, so later
-                // calls depend on getAd for the check.
+                // calls depend on getFullScreenAd for the check.
                 holder.fullScreenAd.showFullScreenVideoAd(activity);
                 holder.fullScreenAd = null;
                 loadAd();

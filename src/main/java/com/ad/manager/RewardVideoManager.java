@@ -28,9 +28,8 @@ public class RewardVideoManager {
     private String codeId;
     public RewardVideoManager(final Activity activity) {
         this.activity = activity;
-        // This slot id comes from AdConfig.getBannerId() and is the one reloadRewardVideo
-        // requests.
-        codeId = AdConfig.getBannerId();
+        // This slot id is the one reloadRewardVideo requests.
+        codeId = AdConfig.getRewardId();
 
         // Listeners are only built when ads are enabled at construction time.
         if (AdConfig.isAdEnabled()) {

@@ -99,8 +99,8 @@ public class FeedAdManager {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list != null && list.size() > 0) {
                     Log.d("MediationFeedSDK", "feed load success");
-                    // Only the first ad is kept; the previous expressAd is overwritten without being
-                    // destroyed.
+                    // Only the first ad is kept; the previous expressAd is overwritten without
+                    // being destroyed.
                     holder.expressAd = list.get(0);
                 } else {
                     Log.d("MediationFeedSDK", "feed load success, but list is null");

@@ -45,8 +45,8 @@ public class FullScreenVideoAdManager {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                // Load and cached callbacks both mark the ad ready, so bindInteraction may run twice
-                // for one ad.
+                // Load and cached callbacks both mark the ad ready, so bindInteraction may run
+                // twice for one ad.
                 adReady = true;
                 holder.fullScreenAd = ttFullScreenVideoAd;
                 holder.bindInteraction();

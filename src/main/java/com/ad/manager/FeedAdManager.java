@@ -73,11 +73,13 @@ public class FeedAdManager {
     }
 
     public void hideAd() {
+        if (!AdConfig.isAdEnabled()) {
+            return;
+        }
         bm.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Runs on the UI thread because it changes view visibility; with ads disabled the
-                // holder is null and this throws.
+                // Runs on the UI thread because it changes view visibility.
                 TTNativeExpressAd mTTAd = holder.getExpressAd();
                 if (mTTAd == null) {
                     Log.e("MediationFeedSDK", "请先加载广告或等待广告加载完毕后再调用show方法");
@@ -99,8 +101,11 @@ public class FeedAdManager {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list != null && list.size() > 0) {
                     Log.d("MediationFeedSDK", "feed load success");
-                    // Only the first ad is kept; the previous expressAd is overwritten without
-                    // being destroyed.
+                    // Only the first ad is kept; the previous expressAd is destroyed before it is
+                    // replaced.
+                    if (holder.expressAd != null) {
+                        holder.expressAd.destroy();
+                    }
                     holder.expressAd = list.get(0);
                 } else {
                     Log.d("MediationFeedSDK", "feed load success, but list is null");

@@ -204,8 +204,8 @@ public class RewardVideoManager {
      * 显示激励视频广告
      */
     public void showRewardVideo() {
-        // rewardVideoLoaded is not cleared here. A later call shows the same ad object again until
-        // a new load replaces it.
+        // A shown ad is used up: both are cleared below, so a later call shows nothing until a new
+        // load completes.
         if (AdConfig.isAdEnabled() && rewardVideoLoaded && rewardVideoAd != null) {
 
             // Listeners are attached on every show, before showRewardVideoAd starts playback.
@@ -248,6 +248,8 @@ public class RewardVideoManager {
                 }
             });
             rewardVideoAd.showRewardVideoAd(activity);
+            rewardVideoLoaded = false;
+            rewardVideoAd = null;
         }
 
     }

@@ -168,5 +168,9 @@ public class AppActivityTest {
 
         AppActivity.showRewardVideo();
         assertEquals(1, sentToJs(completed));
+
+        // The played ad is used up: a second show before the next load plays nothing.
+        AppActivity.showRewardVideo();
+        assertEquals(1, logged("TTAdSdk", "play reward video ad, code id YOUR_REWARD_CODE_ID"));
     }
 }

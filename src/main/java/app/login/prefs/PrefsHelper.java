@@ -21,7 +21,7 @@ public class PrefsHelper {
         if (prefs != null) {
             return prefs;
         } else {
-            prefs = context.getSharedPreferences("demo_sp_data", 0);
+            prefs = context.getSharedPreferences("demo_sp_data", Context.MODE_PRIVATE);
             return prefs;
         }
     }

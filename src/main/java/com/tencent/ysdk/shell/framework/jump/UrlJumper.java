@@ -2,6 +2,7 @@ package com.tencent.ysdk.shell.framework.jump;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -21,10 +22,9 @@ import java.util.HashMap;
  */
 public class UrlJumper {
     public static void openUri(Context context, String url) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when the context may not be an
-        // Activity.
-        intent.setFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        // A new task is required when the context may not be an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (Exception unused) {
@@ -88,9 +88,8 @@ public class UrlJumper {
         int width;
         int height = 0;
         try {
-            // Orientation 1 is Configuration.ORIENTATION_PORTRAIT; every other value reads the
-            // landscape keys.
-            if (context.getResources().getConfiguration().orientation == 1) {
+            // Every orientation other than portrait reads the landscape keys.
+            if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 widthParam = uri.getQueryParameter("portrait_width");
                 heightParam = uri.getQueryParameter("portrait_height");
             } else {
@@ -126,7 +125,7 @@ public class UrlJumper {
         String heightParam;
         int height = 0;
         try {
-            if (context.getResources().getConfiguration().orientation == 1) {
+            if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 widthParam = uri.getQueryParameter("portrait_width_pixel");
                 heightParam = uri.getQueryParameter("portrait_height_pixel");
             } else {
@@ -157,7 +156,7 @@ public class UrlJumper {
         if (webParams != null) {
             String widthValue = "";
             String heightValue = "";
-            if (DeviceUtil.getOrientation(context) == 1) {
+            if (DeviceUtil.getOrientation(context) == Configuration.ORIENTATION_PORTRAIT) {
                 // Both keys must be present; if only one exists the size stays 0x0.
                 if (webParams.containsKey("webview_portrait_width") && webParams.containsKey("webview_portrait_height")) {
                     widthValue = (String) webParams.get("webview_portrait_width");
@@ -179,10 +178,10 @@ public class UrlJumper {
 
     private static void showInstallYybToast(Context context) {
         try {
-            Toast.makeText(context, "请下载应用宝后重试", 1).show();
+            Toast.makeText(context, "请下载应用宝后重试", Toast.LENGTH_LONG).show();
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            intent.setFlags(268435456);
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("http://app.qq.com/#id=detail&appid=<APP_ID>"));
             context.startActivity(intent);
         } catch (Exception e) {

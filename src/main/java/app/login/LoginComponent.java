@@ -62,8 +62,7 @@ public class LoginComponent {
         @Override
         public void onTimeLimitNotify(AntiAddictRet antiAddictRet) {
             Log.d("LoginComponent", "onTimeLimitNotify" + antiAddictRet.toString());
-            int ret = antiAddictRet.ret;
-            if (ret == 0){
+            if (antiAddictRet.ret == 0){
                 // every rule family leads to the same dialog
                 switch (antiAddictRet.ruleFamily) {
                     case "xg_work_tip": {
@@ -91,8 +90,7 @@ public class LoginComponent {
         @Override
         public void onLoginLimitNotify(AntiAddictRet antiAddictRet) {
             Log.d("LoginComponent", "onLoginLimitNotify" + antiAddictRet.toString());
-            int ret = antiAddictRet.ret;
-            if (ret == 0){
+            if (antiAddictRet.ret == 0){
                 // every rule family leads to the same dialog
                 switch (antiAddictRet.ruleFamily) {
                     case "xg_work_tip": {

@@ -64,7 +64,6 @@ public class NativeExpressAdHolder {
         // The timestamp is taken when the ad is bound, not when it is requested.
         lastLoadTime = System.currentTimeMillis();
         // Throws NullPointerException if expressAd has not been assigned yet.
-        final TTNativeExpressAd expressAd = this.expressAd;
         expressAd.setExpressInteractionListener(interactionListener);
         //dislike设置
         expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {

@@ -25,13 +25,11 @@ public class AntiAddictDialog {
      * @param antiAddictRet 防沉迷返回码对象
      */
     public static void showAntiAddictDialog(AntiAddictRet antiAddictRet) {
-        int modal = antiAddictRet.modal;
-        int type = antiAddictRet.type;
         AlertDialog.Builder builder;
         DialogInterface.OnClickListener listener;
         // Type 1 is a notice whose button only clears the flag. Type 2 logs the player out and
         // then clears it. Any other type shows nothing and reports nothing.
-        switch (type) {
+        switch (antiAddictRet.type) {
             case 1: {
                 // A notice that arrives while one is open is dropped, not queued, and is not
                 // reported.

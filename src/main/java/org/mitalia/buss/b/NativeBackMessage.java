@@ -41,8 +41,6 @@ public class NativeBackMessage {
      * The params map is not cleared after sending, so call clearParams before reusing the message.
      */
     public void sendNativeBack() {
-        JSONObject json = new JSONObject(this.params);
-        String jsonStr = json.toString();
-        JsEventEmitter.emitEvent("ON_NATIVE_BACK",jsonStr);
+        JsEventEmitter.emitEvent("ON_NATIVE_BACK", new JSONObject(this.params).toString());
     }
 }

@@ -4,14 +4,13 @@ package com.tencent.ysdk.module.antiaddiction.model;
 public class AntiAddictRet {
     public int ret;
     public String ruleFamily;
-    public int modal;
     public int type;
     public String title;
     public String content;
 
     @Override
     public String toString() {
-        return "AntiAddictRet{ret=" + ret + ", ruleFamily=" + ruleFamily + ", modal=" + modal
-                + ", type=" + type + ", title=" + title + ", content=" + content + "}";
+        return "AntiAddictRet{ret=" + ret + ", ruleFamily=" + ruleFamily + ", type=" + type
+                + ", title=" + title + ", content=" + content + "}";
     }
 }

@@ -103,9 +103,8 @@ public class UrlJumper {
             }
             // Height parses separately so a bad height leaves it 0 while keeping a valid width.
             try {
-                String defaultValue = "0";
                 if (TextUtils.isEmpty(heightParam)) {
-                    heightParam = defaultValue;
+                    heightParam = "0";
                 }
                 height = Integer.parseInt(heightParam);
             } catch (Exception e) {

@@ -97,9 +97,8 @@ public class MsgBoxReporter {
         buildParams.put("closeType", String.valueOf(closeType));
         // loadFinish is consumed once: it is attached to this exposure and then reset, so the next
         // exposure omits it unless reportClose sets it again.
-        int lastLoadFinish = loadFinish;
-        if (lastLoadFinish != -1) {
-            buildParams.put("loadFinish", String.valueOf(lastLoadFinish));
+        if (loadFinish != -1) {
+            buildParams.put("loadFinish", String.valueOf(loadFinish));
             loadFinish = -1;
         }
         ReportHelper.reportTypedEvent("ysdkMsgBoxExposure", 0, "", buildParams, System.currentTimeMillis(), true, ReportEvent.Click, (String) buildParams.get("type"));

@@ -11,10 +11,10 @@ public class PrefsHelper {
     private static SharedPreferences prefs;
 
     /**
-     * Returns unread when the key has never been written.
+     * Returns defaultValue when the key has never been written.
      */
-    public static boolean getFlag(Context context, String key, boolean unread) {
-        return getPrefs(context).getBoolean(key, unread) ;
+    public static boolean getFlag(Context context, String key, boolean defaultValue) {
+        return getPrefs(context).getBoolean(key, defaultValue) ;
     }
 
     private static SharedPreferences getPrefs(Context context) {
@@ -26,9 +26,9 @@ public class PrefsHelper {
         }
     }
 
-    public static void putFlag(Context context, String key, boolean key2) {
+    public static void putFlag(Context context, String key, boolean value) {
         // apply() writes to disk asynchronously, but a getFlag call right after it already sees
         // the new value.
-        getPrefs(context).edit().putBoolean(key, key2).apply();
+        getPrefs(context).edit().putBoolean(key, value).apply();
     }
 }

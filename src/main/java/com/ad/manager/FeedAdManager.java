@@ -80,12 +80,12 @@ public class FeedAdManager {
             @Override
             public void run() {
                 // Runs on the UI thread because it changes view visibility.
-                TTNativeExpressAd mTTAd = holder.getExpressAd();
-                if (mTTAd == null) {
+                TTNativeExpressAd expressAd = holder.getExpressAd();
+                if (expressAd == null) {
                     Log.e("MediationFeedSDK", "请先加载广告或等待广告加载完毕后再调用show方法");
                     return;
                 }
-                mTTAd.getExpressAdView().setVisibility(View.INVISIBLE);
+                expressAd.getExpressAdView().setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -134,9 +134,9 @@ public class FeedAdManager {
             public void onRenderSuccess(View view, float width, float height) {
                 Log.d("MediationFeedSDK", "feed express render success");
 
-                TTNativeExpressAd mTTAd = holder.getExpressAd();
-                if (mTTAd != null) {
-                    View feedExpress = mTTAd.getExpressAdView();
+                TTNativeExpressAd expressAd = holder.getExpressAd();
+                if (expressAd != null) {
+                    View feedExpress = expressAd.getExpressAdView();
                     // Detaches the view from any earlier parent, since a view with a parent cannot
                     // be added again.
                     AdViewUtils.removeFromParent(feedExpress);
@@ -184,16 +184,16 @@ public class FeedAdManager {
             bm.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    TTNativeExpressAd mTTAd = holder.getExpressAd();
-                    if (mTTAd == null) {
+                    TTNativeExpressAd expressAd = holder.getExpressAd();
+                    if (expressAd == null) {
                         Log.e("MediationFeedSDK", "请先加载广告或等待广告加载完毕后再调用show方法");
                         return;
                     }
                     // The listener is set before render so onRenderSuccess, which inserts the view
                     // into the container, is received.
-                    mTTAd.getExpressAdView().setVisibility(View.VISIBLE);
-                    mTTAd.setExpressInteractionListener(interactionListener);
-                    mTTAd.render();
+                    expressAd.getExpressAdView().setVisibility(View.VISIBLE);
+                    expressAd.setExpressInteractionListener(interactionListener);
+                    expressAd.render();
                 }
             });
         }

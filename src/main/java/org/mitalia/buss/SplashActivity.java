@@ -111,7 +111,7 @@ public class SplashActivity extends Activity {
     private void loadSplashAd() {
         // Fallback request info passed to mediation with the app id; its code id is the literal
         // shown.
-        MediationSplashRequestInfo gdtRequestInfo = new MediationSplashRequestInfo("ks", "YOUR_KS_SPLASH_CODE_ID", AdConfig.getAppId(), null){
+        MediationSplashRequestInfo fallbackRequestInfo = new MediationSplashRequestInfo("ks", "YOUR_KS_SPLASH_CODE_ID", AdConfig.getAppId(), null){
         };
 
         //创建开屏广告请求参数AdSlot
@@ -119,7 +119,7 @@ public class SplashActivity extends Activity {
                 .setCodeId(codeId)
                 .setImageAcceptedSize(AdViewUtils.getWidth(this), AdViewUtils.getHeight(this))
                 .setMediationAdSlot(new MediationAdSlot.Builder().
-                        setMediationSplashRequestInfo(gdtRequestInfo).build())
+                        setMediationSplashRequestInfo(fallbackRequestInfo).build())
                 .build();
         // Listeners are created right before loading because the load callbacks fire from this
         // request.

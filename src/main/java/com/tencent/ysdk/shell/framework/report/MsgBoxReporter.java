@@ -68,13 +68,13 @@ public class MsgBoxReporter {
         String scene = getScene(url);
         String pushId = getPushId(url);
         String bussinessId = getBussinessId(url);
-        HashMap hashMap = new HashMap();
-        hashMap.put("type", type);
-        hashMap.put("scene", scene);
-        hashMap.put("id", pushId);
-        hashMap.put("bussinessId", bussinessId);
-        hashMap.put("url", url);
-        return hashMap;
+        HashMap params = new HashMap();
+        params.put("type", type);
+        params.put("scene", scene);
+        params.put("id", pushId);
+        params.put("bussinessId", bussinessId);
+        params.put("url", url);
+        return params;
     }
 
     public static void reportLoadDuration(long duration, String url, String type) {
@@ -93,15 +93,15 @@ public class MsgBoxReporter {
         if (closeType > 4) {
             closeType = 4;
         }
-        Map buildParams = buildParams(url, type);
-        buildParams.put("closeType", String.valueOf(closeType));
+        Map params = buildParams(url, type);
+        params.put("closeType", String.valueOf(closeType));
         // loadFinish is consumed once: it is attached to this exposure and then reset, so the next
         // exposure omits it unless reportClose sets it again.
         if (loadFinish != -1) {
-            buildParams.put("loadFinish", String.valueOf(loadFinish));
+            params.put("loadFinish", String.valueOf(loadFinish));
             loadFinish = -1;
         }
-        ReportHelper.reportTypedEvent("ysdkMsgBoxExposure", 0, "", buildParams, System.currentTimeMillis(), true, ReportEvent.Click, (String) buildParams.get("type"));
+        ReportHelper.reportTypedEvent("ysdkMsgBoxExposure", 0, "", params, System.currentTimeMillis(), true, ReportEvent.Click, (String) params.get("type"));
     }
 
     public static void reportLoadStart(String url, boolean ignore, String type) {
@@ -128,13 +128,13 @@ public class MsgBoxReporter {
     }
 
     public static void reportWebError(String errorUrl, String errorCode, String errorType) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("errorUrl", errorUrl);
-        hashMap.put("errorCode", errorCode);
-        hashMap.put("errorType", errorType);
+        HashMap params = new HashMap();
+        params.put("errorUrl", errorUrl);
+        params.put("errorCode", errorCode);
+        params.put("errorType", errorType);
         // The result is discarded; only errorUrl, errorCode and errorType are sent.
         buildParams(errorUrl, null);
-        ReportHelper.reportEvent("YSDK_WEBVIEW_LOAD_ERROR", 0, "", hashMap, System.currentTimeMillis(), true);
+        ReportHelper.reportEvent("YSDK_WEBVIEW_LOAD_ERROR", 0, "", params, System.currentTimeMillis(), true);
     }
 
     private static String extractParam(String url, String key) {

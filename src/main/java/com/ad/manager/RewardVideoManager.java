@@ -36,13 +36,13 @@ public class RewardVideoManager {
             initListeners();
         }
         // This only builds the loader; no ad is requested until reloadRewardVideo is called.
-        loadRewardVideo();
+        createLoader();
     }
 
     /**
      * 创建激励视频加载器并设置加载回调
      */
-    public void loadRewardVideo() {
+    public void createLoader() {
         // Each call replaces rewardVideoLoader. Callbacks from a request on an older loader still
         // update this same manager.
         if (AdConfig.isAdEnabled()) {
@@ -125,12 +125,12 @@ public class RewardVideoManager {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
             }
 
@@ -172,12 +172,12 @@ public class RewardVideoManager {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
             }
 
@@ -194,7 +194,7 @@ public class RewardVideoManager {
      */
     public void reloadRewardVideo() {
         if (AdConfig.isAdEnabled()) {
-            // rewardVideoLoader is only assigned by loadRewardVideo while ads are enabled, so that
+            // rewardVideoLoader is only assigned by createLoader while ads are enabled, so that
             // must have run first.
             rewardVideoLoader.load(codeId, 0);
         }

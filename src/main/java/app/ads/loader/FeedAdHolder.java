@@ -15,7 +15,7 @@ import ad.manager.display.AdViewUtils;
  * outside before getExpressAd returns it.
  */
 public class FeedAdHolder {
-    private static final String TAG = "d";
+    private static final String TAG = "FeedAdHolder";
 
     private Activity activity;
     private TTAdNative.NativeExpressAdListener listener;

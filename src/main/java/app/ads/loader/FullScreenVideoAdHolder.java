@@ -15,7 +15,7 @@ import app.ads.init.AdManagerHolder;
  * from outside before getFullScreenAd or bindInteraction can see it.
  */
 public class FullScreenVideoAdHolder {
-    private static final String TAG = "b";
+    private static final String TAG = "FullScreenVideoAdHolder";
 
     private Activity activity;
     private TTAdNative.FullScreenVideoAdListener listener;

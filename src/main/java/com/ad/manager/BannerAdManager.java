@@ -18,7 +18,7 @@ import org.mitalia.buss.AdConfig;
  * ads are disabled.
  */
 public class BannerAdManager {
-    private static final String logTag = "a";
+    private static final String TAG = "BannerAdManager";
 
     private TTAdNative.NativeExpressAdListener adListener;
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
@@ -61,7 +61,7 @@ public class BannerAdManager {
         adListener = new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.i(logTag, "load error : " + code + ", " + message);
+                Log.i(TAG, "load error : " + code + ", " + message);
             }
 
             @Override
@@ -77,7 +77,7 @@ public class BannerAdManager {
                 // 30 * 1000 ms is a 30-second carousel interval.
                 adHolder.expressAd.setSlideIntervalTime(30 * 1000);
                 adHolder.bindInteraction();
-                Log.i(logTag, "load success!");
+                Log.i(TAG, "load success!");
             }
 
 
@@ -86,22 +86,22 @@ public class BannerAdManager {
         interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                Log.i(logTag, "广告被点击");
+                Log.i(TAG, "广告被点击");
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                Log.i(logTag, "广告展示");
+                Log.i(TAG, "广告展示");
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                Log.i(logTag, msg + " code:" + code);
+                Log.i(TAG, msg + " code:" + code);
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                Log.i(logTag, "渲染成功:width: " + width + "height:" + height);
+                Log.i(TAG, "渲染成功:width: " + width + "height:" + height);
 
             }
         };
